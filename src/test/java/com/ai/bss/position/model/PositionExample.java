@@ -134,12 +134,12 @@ public class PositionExample {
             System.out.println("   " + area.getMapAreaName() + " " + area.getMapType() + " of type "
                     + area.getMapAreaBusinessType().getName());
         }
-        remove(em, em.find(MapArea.class, geometry.getMapAreaId()));
-        System.out.println("   removed yard: found " + em.find(MapArea.class, geometry.getMapAreaId())
-                + ", its row's DATA_STATUS " + dataStatus(em, "po_map_area", "MAP_AREA_ID", geometry.getMapAreaId()));
-        sql(em, "update po_map_area set DATA_STATUS = null where MAP_AREA_ID = " + radius.getMapAreaId());
-        System.out.println("   gate with a null DATA_STATUS loads: "
-                + em.find(MapArea.class, radius.getMapAreaId()).getMapAreaName());
+        remove(em, em.find(MapArea.class, radius.getMapAreaId()));
+        System.out.println("   removed gate: found " + em.find(MapArea.class, radius.getMapAreaId())
+                + ", its row's DATA_STATUS " + dataStatus(em, "po_map_area", "MAP_AREA_ID", radius.getMapAreaId()));
+        sql(em, "update po_map_area set DATA_STATUS = null where MAP_AREA_ID = " + geometry.getMapAreaId());
+        System.out.println("   yard with a null DATA_STATUS loads: "
+                + em.find(MapArea.class, geometry.getMapAreaId()).getMapAreaName());
 
         System.out.println("3. Business types and processors");
         MapAreaBusinessTypeProcessor processor = new MapAreaBusinessTypeProcessor();
@@ -150,10 +150,10 @@ public class PositionExample {
         System.out.println("   processor " + processor.getMapAreaBusinessTypeProcessorId() + " of FIX: "
                 + em.createQuery("select p.processInfo from MapAreaBusinessTypeProcessor p"
                         + " where p.mapAreaBusinessType = 'FIX'", String.class).getResultList());
-        sql(em, "update po_map_area_business_type set DATA_STATUS = '0' where MAP_AREA_BUSINESS_TYPE = 'VIS'");
-        sql(em, "update po_map_area_business_type set DATA_STATUS = null where MAP_AREA_BUSINESS_TYPE = 'FIX'");
-        System.out.println("   FIX with a null DATA_STATUS: " + em.find(MapAreaBusinessType.class, "FIX").getName()
-                + "; VIS with '0': " + em.find(MapAreaBusinessType.class, "VIS"));
+        sql(em, "update po_map_area_business_type set DATA_STATUS = '0' where MAP_AREA_BUSINESS_TYPE = 'FIX'");
+        sql(em, "update po_map_area_business_type set DATA_STATUS = null where MAP_AREA_BUSINESS_TYPE = 'VIS'");
+        System.out.println("   VIS with a null DATA_STATUS: " + em.find(MapAreaBusinessType.class, "VIS").getName()
+                + "; FIX with '0': " + em.find(MapAreaBusinessType.class, "FIX"));
 
         System.out.println("4. Map area sets and belonging entities");
         MapAreaSet top = new MapAreaSet();
@@ -162,22 +162,22 @@ public class PositionExample {
         MapAreaSet child = new MapAreaSet();
         child.setName("site east");
         child.setParentMapAreaSetId(top.getMapAreaSetId());
-        MapAreaBelongEntity hidden = belongEntity(radius.getMapAreaId(), "w3");
-        save(em, child, belongEntity(radius.getMapAreaId(), "w1"), belongEntity(radius.getMapAreaId(), "w2"),
+        MapAreaBelongEntity hidden = belongEntity(geometry.getMapAreaId(), "w3");
+        save(em, child, belongEntity(geometry.getMapAreaId(), "w1"), belongEntity(geometry.getMapAreaId(), "w2"),
                 hidden);
         System.out.println("   " + child.getName() + " under set " + em.find(MapAreaSet.class,
                 child.getMapAreaSetId()).getParentMapAreaSetId() + ", site under " + top.getParentMapAreaSetId());
         sql(em, "update po_map_area_belong_entity set DATA_STATUS = '0' where MAP_AREA_BELONG_ENTITY_ID = "
                 + hidden.getMapAreaBelongEntityId());
-        System.out.println("   belonging to gate, w3 hidden: " + em.createQuery("select b.entityId from MapAreaBelongEntity b"
+        System.out.println("   belonging to yard, w3 hidden: " + em.createQuery("select b.entityId from MapAreaBelongEntity b"
                 + " where b.mapAreaId = :id order by b.entityId", String.class)
-                .setParameter("id", radius.getMapAreaId()).getResultList());
+                .setParameter("id", geometry.getMapAreaId()).getResultList());
 
         System.out.println("5. In and out of areas");
         EntityMapareaInOutRel rel = new EntityMapareaInOutRel();
         rel.setEntityType(MapArea.ENTITY_TYPE_WORKER);
         rel.setEntityId("w2");
-        rel.setMapAreaId(radius.getMapAreaId());
+        rel.setMapAreaId(geometry.getMapAreaId());
         rel.setRelType(EntityMapareaInOutRel.REL_TYPE_STAY);
         rel.setEnterMapAreaTime(new Date(0));
         save(em, rel);
@@ -192,10 +192,9 @@ public class PositionExample {
         }
 
         System.out.println("6. JSON of a map area");
-        MapArea gate = em.find(MapArea.class, radius.getMapAreaId());
-        gate.setMapAreaShape("CIRCLE");
-        System.out.println("   fastjson: " + JSON.toJSONString(gate));
-        System.out.println("   Jackson: " + new ObjectMapper().writeValueAsString(gate));
+        MapArea yard = em.find(MapArea.class, geometry.getMapAreaId());
+        System.out.println("   fastjson: " + JSON.toJSONString(yard));
+        System.out.println("   Jackson: " + new ObjectMapper().writeValueAsString(yard));
 
         System.out.println("7. The string DTO");
         EntityMapareaInOutDto dto = new EntityMapareaInOutDto();
